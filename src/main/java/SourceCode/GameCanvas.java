@@ -56,8 +56,10 @@ public class GameCanvas extends Canvas {
     int TempX, Tempy;
   
 	int MaxCol_man = 1, MaxRow_man = 1;
-	int screenH = getHeight();
-	int screenW = getWidth();
+	// Measured in the constructor after setFullScreenMode: a phone may keep the size it gave
+	// before that, without the full screen
+	int screenH;
+	int screenW;
 	int TempscreenW;
 	int TempscreeenH;
 	
@@ -573,7 +575,7 @@ public class GameCanvas extends Canvas {
 		if(y>screenH- 30 + AdsHeightAdjustment && y<screenH - LoadingCanvas.back.getHeight() || (x< screenW - LoadingCanvas.back.getWidth()) && y>screenH - 30 + AdsHeightAdjustment ) {
 			HandleDown();
 			try {
-				appMidlet.platformRequest(MenuCanvas.addURL);
+				appMidlet.platformRequest(MenuCanvas.addURL1);
 			} catch (Exception ee) { }
 		}
 		else if(y>0 && y < 30 - AdsHeightAdjustment) {
@@ -588,11 +590,7 @@ public class GameCanvas extends Canvas {
 		else if (x > 0 && y > 50 - AdsHeightAdjustment && y < screenH - 50+AdsHeightAdjustment) {
 			// The first tap in the play area starts the game and music; later taps record the
 			// touch point for cutting.
-			if (!ready && !gameOver){
-				beginGame = true;
-				adds=true;
-				sound.playMusic();
-			}
+			StartPlay();
 			if (beginGame  && adds) {
 				ok = true;
 	 			dragX = x;
@@ -601,6 +599,57 @@ public class GameCanvas extends Canvas {
 		}
 	}
 	
+	/**
+	 * This method starts or resumes play, once the ready panel is gone and while the game is on
+	 */
+	void StartPlay() {
+		if (!ready && !gameOver){
+			beginGame = true;
+			adds=true;
+			sound.playMusic();
+		}
+	}//end StartPlay method
+
+	protected void keyPressed(int keyCode) {
+		if (Screen_Size) {
+			if (CurrentScreen == FsaScreen) {
+				Fsa.keyPressed(keyCode);
+				return;
+			}
+			switch (keyCode) {
+			case -1: // up key
+				HandleUp();
+				break;
+			case -2: // down key
+				HandleDown();
+				break;
+			case -5: // select key
+				HandelOKKey();
+				break;
+			case -7: // right soft key
+				ShowMenu();
+				break;
+			default:
+				break;
+			}
+		}
+	}//end keyPressed method
+
+	/**
+	 * The select key opens the selected ad, or else starts or resumes play as a tap does
+	 */
+	void HandelOKKey() {
+		try {
+			if (selectedMenu == 0) {
+				appMidlet.platformRequest(MenuCanvas.addURL);
+			} else if (selectedMenu == MaxMenuItem + 1) {
+				appMidlet.platformRequest(MenuCanvas.addURL1);
+			} else {
+				StartPlay();
+			}
+		} catch (Exception ee) { }
+	}//end HandelOKKey method
+
     /**
      * This method is used to start AnimationTimer
      */

@@ -17,8 +17,8 @@ public class HelpScreen{
 	int Helpj, Helpy;
 	int ReduceHieghtBy = 0;
 	String HelpText ="How to use application : !1. Launch" +
-	" application by clicking the app ico n." +
-	" ! 2. Select Start Game to begi n." +
+	" application by clicking the app icon." +
+	" ! 2. Select Start Game to begin." +
 	" ! 3. Press Swap screen to keep cut the" +
 	" fruit. ! 4. Beware of bombs either you" +
 	" will loose your life."+
@@ -198,10 +198,12 @@ public class HelpScreen{
 
 			//get the next token (word)
 			currentToken = inputText.substring(lastIndex, index);
-			// ispace holds the character after the space; a "!" there forces a line break. Near
-			// the end of the text the old value is kept.
-			if(index<inputText.length()-3)
+			// ispace holds the character after the space; a "!" there forces a line break. The
+			// last word has none.
+			if(index<inputText.length()-1)
 				ispace = inputText.substring(index+1, index+2);
+			else
+				ispace = "";
 			ispace.trim();
 			previousWidth = font.stringWidth(currentToken);
 			currentWidth = currentWidth + previousWidth;
@@ -218,6 +220,9 @@ public class HelpScreen{
 				// For a forced break the word ends the current row; for an overflow break the word
 				// starts the next row.
 				if (strtemp.equalsIgnoreCase(ispace)) {
+					if (currentRowText.length() > 0) {
+						currentRowText.append(space);
+					}
 					currentRowText.append(currentToken);
 				}
 				rowsVector.addElement(currentRowText.toString());
