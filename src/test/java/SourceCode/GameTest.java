@@ -72,8 +72,9 @@ public class GameTest {
 		assertTrue("a hit fruit scores 10", game.score >= 10);
 		assertTrue("and shows the 10 popup", game.fruits[0].draw);
 
+		int lives = game.lifes;
 		slice(game, () -> box(game.bomb.showX, game.bomb.showY, game.bomb.Bomb_Sprite), () -> game.bomb.collision);
-		assertEquals(4, game.lifes);
+		assertEquals(lives - 1, game.lifes);
 		assertTrue(game.LifeMinus);
 		Phone.waitUntil("the life-loss pause ends and new throws come", () -> !game.LifeMinus && !game.bomb.collision);
 

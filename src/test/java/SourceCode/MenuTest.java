@@ -29,6 +29,7 @@ public class MenuTest {
 		menu.keyPressed(-5);
 		Phone.waitUntil("Start Game shows the game", () -> Phone.current() == midlet.gameCanvas);
 		assertEquals(GameCanvas.FsaScreen, GameCanvas.CurrentScreen);
+		midlet.gameCanvas.Fsa.CancelAd();
 		midlet.gameCanvas.keyPressed(-7);
 	}
 
