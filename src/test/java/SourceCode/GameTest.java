@@ -47,18 +47,10 @@ public class GameTest {
 				game.pointerReleased(x, y);
 				pressed = false;
 			}
-			sleep(5);
+			Phone.sleep(5);
 		}
 		game.pointerReleased(0, 0);
 		assertTrue("the object was hit", hit.getAsBoolean());
-	}
-
-	static void sleep(long ms) {
-		try {
-			Thread.sleep(ms);
-		} catch (InterruptedException e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	@Test

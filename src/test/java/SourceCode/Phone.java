@@ -42,11 +42,15 @@ class Phone {
 			if (System.currentTimeMillis() > end) {
 				fail("timed out waiting until " + what);
 			}
-			try {
-				Thread.sleep(5);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
+			sleep(5);
+		}
+	}
+
+	static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
 		}
 	}
 
