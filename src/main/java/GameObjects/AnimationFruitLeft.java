@@ -51,6 +51,8 @@ class AnimationFruitLeft extends TimerTask {
                Fruits.draw=false;
            }
         }                 
+       else
+           tenner=0;
       }
 }
 

@@ -48,6 +48,8 @@ class AnimationFruits extends TimerTask {
                Fruits.draw=false;
            }
         }         
+         else
+           tenner=0;
       }
 }
 

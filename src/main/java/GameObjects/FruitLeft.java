@@ -110,7 +110,7 @@ public class FruitLeft extends Canvas {
         maxIntervals = 60;
         //Calculating the according to the formula
         Time_of_Flight = ((2 * Current_Speed * Math.sin(Math.toRadians(Current_Angle))) / Gravity);       
-        Height_Max = ((Current_Speed * Current_Speed * (Math.sin(Math.toRadians(Current_Angle)) * Math.sin(Math.toRadians(Current_Angle)))) / Gravity);      
+        Height_Max = ((Current_Speed * Current_Speed * (Math.sin(Math.toRadians(Current_Angle)) * Math.sin(Math.toRadians(Current_Angle)))) / (2 * Gravity));      
         Range = ((Current_Speed * Current_Speed * (Math.sin(2 * Math.toRadians(Current_Angle)))) / Gravity);       
         Current_Time = Time_of_Flight / maxIntervals;
            

@@ -186,7 +186,7 @@ public class FullScreenAd implements AddsResponce
     public void pointerReleased(int x, int y) 
     {
             // Tapping inside the click icon's box at the right edge opens the ad.
-            if(x < ScreenW && x > ScreenW - click.getWidth() && y > (ScreenH + addImg.getHeight() - click.getHeight())/2 && y < (ScreenH + addImg.getHeight())/2)
+            if(x < ScreenW && x > ScreenW - click.getWidth() && y > (ScreenH + addImg.getHeight() - click.getHeight())/2 && y < (ScreenH + addImg.getHeight() - click.getHeight())/2 + click.getHeight())
             {
                 OpenAd();
             }

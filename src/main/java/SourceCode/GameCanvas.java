@@ -550,6 +550,7 @@ public class GameCanvas extends Canvas {
 		appMidlet.StartMenuScreen();
 	    sound.stopMusic();
     	stopTimer();
+    	bomb.stopTimer();
     	for (int i = 0; i < MaxBalls; i++) {
             fruits[i].stopTimer();
             left[i].stopTimer();

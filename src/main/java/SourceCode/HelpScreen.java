@@ -230,8 +230,9 @@ public class HelpScreen{
 				if (!strtemp.equalsIgnoreCase(ispace)) {
 					currentRowText.append(currentToken);
 				}
-				// The new row's width begins at the width of the word just placed.
-				currentWidth = previousWidth;
+				// The new row's width begins at the width of the word that starts it, or at 0 after a
+				// forced break, where the word ended the row before.
+				currentWidth = strtemp.equalsIgnoreCase(ispace) ? 0 : previousWidth;
 			} else {
 				if (currentRowText.length() > 0) {
 					currentRowText.append(space);

@@ -51,6 +51,14 @@ public class AdsTest {
 		game.keyPressed(-5);
 		assertNull(FullScreenAd.addImg);
 		assertEquals(GameCanvas.Gscreen, GameCanvas.CurrentScreen);
+
+		// A tap on the lower half of the click icon, drawn from its top down, opens the ad
+		fsa.adsReceived(ad(Image.createImage(10, 10), "http://localhost/fourth"));
+		GameCanvas.CurrentScreen = GameCanvas.FsaScreen;
+		int iconTop = (fsa.ScreenH + FullScreenAd.addImg.getHeight() - FullScreenAd.click.getHeight()) / 2;
+		game.pointerPressed(fsa.ScreenW - 2, iconTop + FullScreenAd.click.getHeight() * 3 / 4);
+		assertNull(FullScreenAd.addImg);
+		Phone.waitUntil("the ad's link opens", () -> Phone.requested("/fourth", mark));
 	}
 
 	@Test
