@@ -43,12 +43,10 @@ public class Bomb extends Canvas {
             // Rounds the frame width down to a multiple of MaxCol. For example, a 240 px wide
             // screen gives 60, then 56, and a 448 px strip of eight 56 px frames.
             if (TempX % MaxCol != 0) {
-                int TempX1 = TempX % MaxCol;
-                TempX = TempX - TempX1;
+                TempX = TempX - TempX % MaxCol;
             }
             if (TempY % MaxRow != 0) {
-                int TempY1 = TempY % MaxRow;
-                TempY = TempY - TempY1;
+                TempY = TempY - TempY % MaxRow;
             }
             TempX = TempX * MaxCol;
             Bomb = LoadingCanvas.scaleImage(Image.createImage("/res/item/5p.png"), TempX, TempY);
@@ -119,13 +117,10 @@ public class Bomb extends Canvas {
    
     public int random(int st, int end){
        //Dynamic number generator
-        int no,Sno,Start=st,Range=end;
         Random random = new Random();  
-        no= Math.abs(random.nextInt());
         // Returns a value from st to end-1. end must be greater than st, or the modulo divides by
         // zero.
-        Sno= Start+ no %(Range - Start);     
-     return Sno ;  
+        return st + Math.abs(random.nextInt()) % (end - st);
       }
     //This is the timer which controls the motion of the bombs
     public void startTimer() {
@@ -178,17 +173,12 @@ public class Bomb extends Canvas {
     }
       int checkPower(){
           int pow;
-          int start,end;
           // The speed scales with the shorter screen side: 30 to 40 percent of the width in
           // portrait, 25 to 35 percent of the height in landscape.
           if (screenH > screenW) {
-             start= (int) (screenW * 0.30);
-             end= (int) (screenW * 0.40);
-             pow = random(start,end);
+             pow = random((int) (screenW * 0.30), (int) (screenW * 0.40));
          } else {
-             start= (int) (screenH * 0.25);
-             end= (int) (screenH * 0.35);
-             pow = random(start,end);
+             pow = random((int) (screenH * 0.25), (int) (screenH * 0.35));
          }
      return pow;
     }

@@ -49,18 +49,16 @@ public class FruitLeft extends Canvas {
         try {//Loading images         
 
 
-            TempX = (int) (screenW / 6);
-            TempY = (int) (screenH / 8);
+            TempX = screenW / 6;
+            TempY = screenH / 8;
 
             // MaxCol_man and MaxRow_man are 1, so this rounding never changes the score image
             // size.
             if (TempX % MaxCol_man != 0) {
-                int TempX1 = TempX % MaxCol_man;
-                TempX = TempX - TempX1;
+                TempX = TempX - TempX % MaxCol_man;
             }
             if (TempY % MaxRow_man != 0) {
-                int TempY1 = TempY % MaxRow_man;
-                TempY = TempY - TempY1;
+                TempY = TempY - TempY % MaxRow_man;
             }
             TempX = TempX * MaxCol_man;
             ten = LoadingCanvas.scaleImage(Image.createImage("/res/item/10.png"), TempX, TempY);
@@ -71,12 +69,10 @@ public class FruitLeft extends Canvas {
             TempX = (int) (screenW * 0.41666666666666666666666666666667);
             TempY = (int) (screenH * 0.3125);
             if (TempX % MaxCol != 0) {
-                int TempX1 = TempX % MaxCol;
-                TempX = TempX - TempX1;
+                TempX = TempX - TempX % MaxCol;
             }
             if (TempY % MaxRow != 0) {
-                int TempY1 = TempY % MaxRow;
-                TempY = TempY - TempY1;
+                TempY = TempY - TempY % MaxRow;
             }
             TempX = TempX * MaxCol;
             TempY = TempY * MaxRow;           
@@ -155,12 +151,9 @@ public class FruitLeft extends Canvas {
 
     public int random(int st, int end) {
         //Dynamic number generator
-        int no, Sno, Start = st, Range = end;
         Random random = new Random();
-        no = Math.abs(random.nextInt());        
         // Returns a value from st to end-1. st must be less than end, or the modulo is by zero.
-        Sno = Start + no % (Range - Start);       
-        return Sno;
+        return st + Math.abs(random.nextInt()) % (end - st);
     }
 
     public void startTimer() {
@@ -173,26 +166,18 @@ public class FruitLeft extends Canvas {
     }
 
     double checkAngle() {
-        double C_Angle = 0;
-        int frm = random(0, 11);
-        // frm ranges over 0 to 10, so the index is always in bounds.
-        C_Angle = angleArray[frm];
-        return C_Angle;
+        // random(0, 11) gives 0 to 10, so the index stays within angleArray.
+        return angleArray[random(0, 11)];
     }
 
     int checkPower() {
         int pow;
-        int start, end;
         // The speed comes from the shorter screen side, so the arc fits in both portrait and
         // landscape.
         if (screenH > screenW) {
-            start = (int) (screenW * 0.30);
-            end = (int) (screenW * 0.40);
-            pow = random(start, end);
+            pow = random((int) (screenW * 0.30), (int) (screenW * 0.40));
         } else {
-            start = (int) (screenH * 0.25);
-            end = (int) (screenH * 0.35);
-            pow = random(start, end);
+            pow = random((int) (screenH * 0.25), (int) (screenH * 0.35));
         }
         return pow;
     }

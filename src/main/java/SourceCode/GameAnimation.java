@@ -42,7 +42,7 @@ class GameAnimation extends TimerTask
                                     {
                                             if (lc.dragX > lc.fruits[i].showX && lc.fruits[i].showX+ lc.fruits[i].Fruit_Sprite.getWidth() >= lc.dragX && lc.dragY > lc.fruits[i].showY && lc.fruits[i].showY + lc.fruits[i].Fruit_Sprite.getHeight() > lc.dragY)                                       
                                             {
-                                                    lc.score = +lc.score + 10;
+                                                    lc.score = lc.score + 10;
                                                     lc.fruits[i].collision = true;
                                                     lc.fruits[i].n = 5;
                                                     lc.fruits[i].draw = true;
@@ -55,7 +55,7 @@ class GameAnimation extends TimerTask
                                     {
                                             if (lc.dragX > lc.left[i].showX && lc.left[i].showX+ lc.left[i].Fruit_Sprite.getWidth() >= lc.dragX && lc.dragY > lc.left[i].showY && lc.left[i].showY + lc.left[i].Fruit_Sprite.getHeight() > lc.dragY)
                                             {
-                                                    lc.score = +lc.score + 10;
+                                                    lc.score = lc.score + 10;
                                                     lc.left[i].collision = true;
                                                     lc.left[i].n = 5;
                                                     lc.left[i].draw = true;

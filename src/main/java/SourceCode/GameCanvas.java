@@ -468,7 +468,6 @@ public class GameCanvas extends Canvas {
 
     private void showisOrientationChange(Graphics g) {
 		int W = this.getWidth();
-		this.getHeight();
 
 		g.setColor(0, 0, 0);
 		g.drawString("screen orientation change", W / 2, 55, Graphics.HCENTER | Graphics.TOP );
@@ -515,10 +514,9 @@ public class GameCanvas extends Canvas {
 	}//end mypaint method
     
     protected void keyReleased(int keyCode) {
-		int key = keyCode;
 		// Any non-zero key release clears all four direction flags, not only the key that was let
 		// go.
-		if(key!=0){
+		if(keyCode!=0){
 			Right  = false;
 			Left = false;
 			UP = false;

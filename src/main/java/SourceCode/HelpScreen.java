@@ -204,7 +204,6 @@ public class HelpScreen{
 				ispace = inputText.substring(index+1, index+2);
 			else
 				ispace = "";
-			ispace.trim();
 			previousWidth = font.stringWidth(currentToken);
 			currentWidth = currentWidth + previousWidth;
 
