@@ -162,7 +162,7 @@ public class GameCanvas extends Canvas {
     	ok = false;
     	selectedMenu = 1;
     	MaxMenuItem = 1;
-    	CurrentScreen = 1;
+    	CurrentScreen = Gscreen;
         IndexTen = 0;
         cursorX = screenW / 2;
         cursorY = screenH / 2;
