@@ -87,10 +87,9 @@ public class Bomb extends Canvas {
     public void paint(Graphics g) {
         // After a collision showX and showY are not updated, so the bomb stays where it was hit.
         if (!collision) {      
-            // Horizontal travel is stored in PathY and height in PathX; the bomb moves to the
-            // right.
-            showX = playerX + PathY; 
-            showY = playerY - PathX; 
+            // The horizontal distance is added, so the bomb moves to the right.
+            showX = playerX + PathX; 
+            showY = playerY - PathY; 
         }  
         Bomb_Sprite.setFrame(n);
         Bomb_Sprite.setPosition(showX, showY);
@@ -103,10 +102,10 @@ public class Bomb extends Canvas {
             Value(); 
           else { 
            // This is for moving the bombs according to the formula
-           PathY = (int) (((Current_Speed * Math.cos(Math.toRadians(Current_Angle))) * Current_Time) * Number);           
+           PathX = (int) (((Current_Speed * Math.cos(Math.toRadians(Current_Angle))) * Current_Time) * Number);           
            // The height comes from the horizontal distance using the trajectory equation, so both
            // values are in pixels.
-           PathX = (int) ((PathY * Math.tan(Math.toRadians(Current_Angle))) - ((Gravity * PathY * PathY) /
+           PathY = (int) ((PathX * Math.tan(Math.toRadians(Current_Angle))) - ((Gravity * PathX * PathX) /
                                  (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) *
                                  Math.cos(Math.toRadians(Current_Angle)))));           
            Number++; 

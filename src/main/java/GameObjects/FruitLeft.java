@@ -116,8 +116,8 @@ public class FruitLeft extends Canvas {
     public void paint(Graphics g) {
         if (!collision) {         
             // The horizontal distance is subtracted, so this fruit travels toward the left.
-            showX = playerX - PathY;
-            showY = playerY - PathX;
+            showX = playerX - PathX;
+            showY = playerY - PathY;
 
         } else {
             // Once hit, the fruit falls 2.5 percent of the screen height on every paint, from the
@@ -141,9 +141,9 @@ public class FruitLeft extends Canvas {
             Value();
         } else {
            // This is for moving the fruit according to the formula
-            PathY = (int) (((Current_Speed * Math.cos(Math.toRadians(Current_Angle))) * Current_Time) * Number);           
+            PathX = (int) (((Current_Speed * Math.cos(Math.toRadians(Current_Angle))) * Current_Time) * Number);           
             // The height comes from the horizontal distance using the trajectory equation.
-            PathX = (int) ((PathY * Math.tan(Math.toRadians(Current_Angle))) - ((Gravity * PathY * PathY)
+            PathY = (int) ((PathX * Math.tan(Math.toRadians(Current_Angle))) - ((Gravity * PathX * PathX)
                     / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle)))));            
             Number++;
         }

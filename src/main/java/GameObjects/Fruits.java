@@ -119,8 +119,8 @@ public class Fruits extends Canvas {
         if (!collision) {
            
             // The horizontal distance is added, so this fruit travels to the right.
-            showX = playerX + PathY;
-            showY = playerY - PathX;
+            showX = playerX + PathX;
+            showY = playerY - PathY;
         } else {
             // After a hit the fruit falls 2.5 percent of the screen height on every paint.
             showY = showY + (int) (screenH * 0.025);
@@ -142,9 +142,9 @@ public class Fruits extends Canvas {
             Value();
         } else {
             // This is for moving the fruit according to the formula
-            PathY = (int) (((Current_Speed * Math.cos(Math.toRadians(Current_Angle))) * Current_Time) * Number);          
+            PathX = (int) (((Current_Speed * Math.cos(Math.toRadians(Current_Angle))) * Current_Time) * Number);          
             // The height comes from the horizontal distance using the trajectory equation.
-            PathX = (int) ((PathY * Math.tan(Math.toRadians(Current_Angle))) - ((Gravity * PathY * PathY)
+            PathY = (int) ((PathX * Math.tan(Math.toRadians(Current_Angle))) - ((Gravity * PathX * PathX)
                     / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle)))));           
             Number++;
         }
