@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class HelpScreen{
 	
-	public MenuCanvas GC;
+	public MenuCanvas menuCanvas;
 	int screenH = Constants.CANVAS_HEIGHT;
 	int screenW = Constants.CANVAS_WIDTH;
 	int Helpj, Helpy;
@@ -29,10 +29,10 @@ public class HelpScreen{
 
 	/**
 	 * This is the constructor of HelpScreen
-	 * @param GC
+	 * @param menuCanvas
 	 */
-	public HelpScreen(MenuCanvas GC) {
-		this.GC = GC;
+	public HelpScreen(MenuCanvas menuCanvas) {
+		this.menuCanvas = menuCanvas;
 	}//end Constructor
 	
 	void draw(Graphics g) {
@@ -58,12 +58,12 @@ public class HelpScreen{
 				g.setColor(246, 234, 46);
 				// Yellow lines mark the inner edges of the top and bottom ad strips, moved by the
 				// menu's height adjustment.
-				g.fillRect(0, MenuCanvas.addImg.getHeight() - GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, MenuCanvas.addImg.getHeight() - menuCanvas.AdsHeightDisplacement, screenW, 2);
 			}
 			if(MenuCanvas.addImg1 != null) {
 				//Yellow Color
 				g.setColor(246, 234, 46);
-				g.fillRect(0, screenH - MenuCanvas.addImg1.getHeight() - 2  + GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, screenH - MenuCanvas.addImg1.getHeight() - 2  + menuCanvas.AdsHeightDisplacement, screenW, 2);
 			}
 		} catch (Exception e) {
 			
@@ -117,7 +117,7 @@ public class HelpScreen{
 
 	private void HandelOKKey() {
 		try {
-			GC.AppMidlet.platformRequest(MenuCanvas.addURL1);
+			menuCanvas.AppMidlet.platformRequest(MenuCanvas.addURL1);
 		} catch (Exception ee) { 
 			System.out.println("Add");
 		}
@@ -176,8 +176,8 @@ public class HelpScreen{
 	public static String[] getTextRows(String inputText, Font font, int width) {
 
 		final char space = ' ';
-		String ispace = "";
-		String strtemp ="!" ;
+		String afterSpace = "";
+		String breakMarker ="!" ;
 		
 		Vector rowsVector = new Vector();
 		StringBuffer currentRowText = new StringBuffer();
@@ -190,7 +190,7 @@ public class HelpScreen{
 		}
 
 		int currentWidth = 0;
-		int previousWidth = 0;
+		int tokenWidth = 0;
 		int spaceWidth = font.stringWidth(" ");
 
 		String currentToken = null;
@@ -198,14 +198,14 @@ public class HelpScreen{
 
 			//get the next token (word)
 			currentToken = inputText.substring(lastIndex, index);
-			// ispace holds the character after the space; a "!" there forces a line break. The
+			// afterSpace holds the character after the space; a "!" there forces a line break. The
 			// last word has none.
 			if(index<inputText.length()-1)
-				ispace = inputText.substring(index+1, index+2);
+				afterSpace = inputText.substring(index+1, index+2);
 			else
-				ispace = "";
-			previousWidth = font.stringWidth(currentToken);
-			currentWidth = currentWidth + previousWidth;
+				afterSpace = "";
+			tokenWidth = font.stringWidth(currentToken);
+			currentWidth = currentWidth + tokenWidth;
 
 			//check if there are any words in the current row
 			if (currentRowText.length() > 0) {
@@ -214,11 +214,11 @@ public class HelpScreen{
 			}
 
 			//check if it is time for a new line				
-			if (currentRowText.length() > 0 && currentWidth > width || (strtemp.equalsIgnoreCase(ispace))) {
+			if (currentRowText.length() > 0 && currentWidth > width || (breakMarker.equalsIgnoreCase(afterSpace))) {
 				
 				// For a forced break the word ends the current row; for an overflow break the word
 				// starts the next row.
-				if (strtemp.equalsIgnoreCase(ispace)) {
+				if (breakMarker.equalsIgnoreCase(afterSpace)) {
 					if (currentRowText.length() > 0) {
 						currentRowText.append(space);
 					}
@@ -226,12 +226,12 @@ public class HelpScreen{
 				}
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.setLength(0);
-				if (!strtemp.equalsIgnoreCase(ispace)) {
+				if (!breakMarker.equalsIgnoreCase(afterSpace)) {
 					currentRowText.append(currentToken);
 				}
 				// The new row's width begins at the width of the word that starts it, or at 0 after a
 				// forced break, where the word ended the row before.
-				currentWidth = strtemp.equalsIgnoreCase(ispace) ? 0 : previousWidth;
+				currentWidth = breakMarker.equalsIgnoreCase(afterSpace) ? 0 : tokenWidth;
 			} else {
 				if (currentRowText.length() > 0) {
 					currentRowText.append(space);
@@ -243,7 +243,7 @@ public class HelpScreen{
 				break;
 			}
 			// Skipping two characters steps over the "!" marker so it never shows in the output.
-			if(strtemp.equalsIgnoreCase(ispace)){
+			if(breakMarker.equalsIgnoreCase(afterSpace)){
 				lastIndex = index + 2;
 			}
 			else
