@@ -101,9 +101,9 @@ public class FullScreenAd implements AddsResponce
         // that the selected entry appears highlighted.
         if(SelectedMenu==1)
         {
-            // Click is anchored at its top right at the screen edge, with its top click-height
-            // above the ad's bottom edge. For example, with ScreenH 320, ad height 200 and icon
-            // height 50, y is (320+200-50)/2 = 235.
+            // Click is anchored at its top right at the screen edge, with its top half a click
+            // height above the ad's bottom edge. For example, with ScreenH 320, ad height 200
+            // and icon height 50, y is (320+200-50)/2 = 235.
             g.drawImage(click, ScreenW, (ScreenH + addImg.getHeight() - click.getHeight())/2, Graphics.TOP | Graphics.RIGHT); 
             // Close is anchored at its bottom left at the left edge. With the same numbers, its
             // bottom is at (320-200+50)/2 = 85.

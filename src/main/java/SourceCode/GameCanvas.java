@@ -167,7 +167,7 @@ public class GameCanvas extends Canvas {
         cursorX = screenW / 2;
         cursorY = screenH / 2;
     	// Speeds scale with screen height so motion looks alike across devices; at height 208 this
-    	// gives 1 and 2, while below about 105 pixels the first becomes 0.
+    	// gives 1 and 2, while below 208 pixels the first becomes 0.
     	ballDownSpeed = (int)(screenH*0.004807692308);
     	collisionBallSpeed = (int)(screenH*0.00961538461539);
     	MaxBalls = 2;
@@ -271,9 +271,8 @@ public class GameCanvas extends Canvas {
     void reset() {
         for (int i = 0; i < MaxBalls; i++) {
             do {
-                // Because of operator precedence, the speed check applies for i = 0 too, where it
-                // reads fruits[-1] and throws; for later entries the values are redrawn until
-                // angle and speed differ from the neighbour's.
+                // The outer i != 0 check keeps the first entry from reading fruits[-1]; later
+                // entries are redrawn until angle and speed differ from the neighbour's.
                 fruits[i].Value();
             } while ((i != 0) && ((i > 0) && (fruits[i].Current_Angle == fruits[i - 1].Current_Angle) || (fruits[i].Current_Speed == fruits[i - 1].Current_Speed)));
         }
